@@ -1,0 +1,10 @@
+package com.applovin.nativeAds;
+
+import java.util.List;
+
+/** Stand-in for the AppLovin native ad load listener. */
+public interface AppLovinNativeAdLoadListener {
+    void onNativeAdsLoaded(List<AppLovinNativeAd> nativeAds);
+
+    void onNativeAdsFailedToLoad(int errorCode);
+}

@@ -1,0 +1,24 @@
+package com.crashlytics.android.answers;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Stand-in for the Answers custom event: a name and its attributes. */
+public class CustomEvent {
+    private final String name;
+    private final Map<String, Object> attributes = new LinkedHashMap<String, Object>();
+
+    public CustomEvent(String name) {
+        this.name = name;
+    }
+
+    public CustomEvent putCustomAttribute(String key, Number value) {
+        attributes.put(key, value);
+        return this;
+    }
+
+    @Override
+    public String toString() {
+        return name + " " + attributes;
+    }
+}
