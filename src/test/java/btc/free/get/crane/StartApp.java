@@ -16,6 +16,7 @@ import org.junit.runner.notification.Failure;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -49,7 +50,12 @@ public class StartApp {
         new File("target/screens").mkdirs();
         for (int screen = 1; screen <= 4 && intent != null; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            // As on Android, an activity that finishes in onCreate is neither started nor resumed
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).create();
+            Activity activity = controller.get();
+            if (!activity.isFinishing()) {
+                controller.start().postCreate(null).resume().visible();
+            }
             ShadowLooper.idleMainLooper();
             System.out.println("== screen " + screen + ": " + type.getSimpleName() + (activity.isFinishing() ? " (finished)" : ""));
             if (!activity.isFinishing()) {
