@@ -11,10 +11,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,7 +25,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class TutorialTest {
 
     private static Intent launch(Intent intent) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // As on a device, an activity finished in onCreate is not resumed.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
+        MainActivity main = controller.get();
+        if (!main.isFinishing()) {
+            controller.start().postCreate(null).resume().visible();
+        }
         Intent next = shadowOf(main).getNextStartedActivity();
         boolean toTutorial = next != null && next.getComponent().getClassName().equals(TutorialActivity.class.getName());
         assertEquals(toTutorial, main.isFinishing());
@@ -33,7 +40,7 @@ public class TutorialTest {
     @Test
     public void firstLaunchShowsTutorialOnceUnlessEveryTime() {
         Intent tutorialIntent = launch(null);
-        assertTrue(tutorialIntent != null);
+        assertNotNull(tutorialIntent);
 
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class, tutorialIntent).setup().get();
         tutorial.findViewById(R.id.btnOk).performClick();
@@ -41,11 +48,11 @@ public class TutorialTest {
         assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
         assertTrue(back.getBooleanExtra("EXTRA", false));
         assertTrue(tutorial.isFinishing());
-        assertEquals(null, launch(back));
+        assertNull(launch(back));
 
-        assertEquals(null, launch(null));
+        assertNull(launch(null));
         PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
                 .putBoolean("isTutorialEveryTime", true).apply();
-        assertTrue(launch(null) != null);
+        assertNotNull(launch(null));
     }
 }

@@ -1,0 +1,144 @@
+package btc.free.get.crane.activity;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
+
+import btc.free.get.crane.App;
+import btc.free.get.crane.R;
+import btc.free.get.crane.TestSupport;
+import btc.free.get.crane.helper.Constants;
+import btc.free.get.crane.model.User;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ResultActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        // an earlier test may have left ButterKnife's shared click debounce switched off
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        TestSupport.useConfig(null);
+    }
+
+    private static double worth() {
+        User user = App.getCurrentUser();
+        return user.getBalance() * Constants.btcToSatoshi + user.getSpinCount();
+    }
+
+    private static void assertShown(MainActivity main) {
+        User user = App.getCurrentUser();
+        assertEquals((int) (user.getBalance() * Constants.btcToSatoshi) + " ctokens", text(main, R.id.text_switcher));
+        assertEquals("" + user.getSpinCount(), text(main, R.id.energy_switcher));
+    }
+
+    private static String text(MainActivity main, int switcher) {
+        return ((TextView) ((TextSwitcher) main.findViewById(switcher)).getCurrentView()).getText().toString();
+    }
+
+    @Test
+    public void coverTapPaysAndClosesOnlyAfterAnimation() {
+        ActivityController<MainActivity> main = TestSupport.startMain();
+        double before = worth();
+        main.get().findViewById(R.id.ivCover1).performClick();
+        IntentForResult started = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertEquals(MainActivity.APPODEAL_AD_FOR_REWARD, started.requestCode);
+        main.pause();
+
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, started.intent).setup().get();
+        assertTrue(worth() > before);
+        View check = result.findViewById(R.id.img_check);
+        check.performClick();
+        assertFalse(result.isFinishing());
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        result.onBackPressed();
+        assertFalse(result.isFinishing());
+        check.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(result.isFinishing());
+
+        shadowOf(main.get()).receiveResult(started.intent, shadowOf(result).getResultCode(), null);
+        main.resume();
+        assertShown(main.get());
+    }
+
+    @Test
+    public void okResultFromEitherCoverPaysOnMainScreen() {
+        MainActivity main = TestSupport.startMain().get();
+        for (int cover : new int[]{R.id.ivCover1, R.id.ivCover2}) {
+            double before = worth();
+            main.findViewById(cover).performClick();
+            ShadowLooper.idleMainLooper();
+            IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
+            shadowOf(main).receiveResult(started.intent, Activity.RESULT_OK, null);
+            assertTrue(worth() > before);
+            assertShown(main);
+        }
+    }
+
+    @Test
+    public void videoRowAddsHalfRewardAndAdOpensStore() throws Exception {
+        TestSupport.useConfig("{\"customAds\":[{\"icon\":\"i.png\",\"packageName\":\"com.other.app\"}]}");
+        ResultActivity result = Robolectric.buildActivity(ResultActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        RecyclerView list = result.findViewById(R.id.list_ads);
+        assertEquals(5, list.getAdapter().getItemCount());
+
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals("market://details?id=com.other.app", shadowOf(result).getNextStartedActivity().getDataString());
+
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        IntentForResult video = shadowOf(result).getNextStartedActivityForResult();
+        AdmobRewardActivity ad = Robolectric.buildActivity(AdmobRewardActivity.class, video.intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ad.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(ad).getResultCode());
+
+        double balance = App.getCurrentUser().getBalance();
+        int spins = App.getCurrentUser().getSpinCount();
+        shadowOf(result).receiveResult(video.intent, Activity.RESULT_OK, null);
+        String added = ((TextView) result.findViewById(R.id.txt_accelerated)).getText().toString().split("\n")[1];
+        User user = App.getCurrentUser();
+        if (user.getSpinCount() > spins) {
+            assertEquals(result.getString(R.string.earned_descr_spin), added);
+        } else {
+            // half of a 1000..3000 satoshi reward, shown truncated
+            double satoshi = user.lastReward * Constants.btcToSatoshi;
+            assertTrue(satoshi >= 500 && satoshi < 1500);
+            assertEquals(balance + user.lastReward, user.getBalance(), 1e-12);
+            assertEquals(result.getString(R.string.earned_descr_extra, (int) satoshi), added);
+        }
+
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertTrue(result.isFinishing());
+    }
+}
