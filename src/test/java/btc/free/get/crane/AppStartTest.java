@@ -2,6 +2,7 @@ package btc.free.get.crane;
 
 import btc.free.get.crane.model.User;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,6 +13,11 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
 
     /** Starts the app 200 times with the balance saved, returns how often it was reset to 0. */
     private static int resetsOnStart(double balance) {

@@ -31,9 +31,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class InAppBannerTest {
 
     @Before
-    public void freshUser() {
-        User user = new User();
-        user.load();
+    public void freshUser() throws Exception {
+        User user = TestSupport.reset();
         user.lastFreeSpinTime = System.currentTimeMillis();
         App.setCurrentUser(user);
     }

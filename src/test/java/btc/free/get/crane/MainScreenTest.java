@@ -47,9 +47,8 @@ public class MainScreenTest {
     private User user;
 
     @Before
-    public void freshUser() {
-        user = new User();
-        user.load();
+    public void freshUser() throws Exception {
+        user = TestSupport.reset();
         user.lastFreeSpinTime = System.currentTimeMillis();
         App.setCurrentUser(user);
     }

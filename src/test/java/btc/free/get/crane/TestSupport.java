@@ -6,6 +6,9 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import btc.free.get.crane.activity.MainActivity;
+import btc.free.get.crane.model.User;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -15,6 +18,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.io.FileWriter;
+import java.lang.reflect.Field;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +29,20 @@ import static org.robolectric.Shadows.shadowOf;
 public final class TestSupport {
 
     private TestSupport() {
+    }
+
+    /**
+     * Robolectric keeps static fields from test to test, while the preferences start empty: a fresh user,
+     * and ButterKnife's click debounce switched on again (a test that ends on a click leaves it off).
+     */
+    public static User reset() throws Exception {
+        User user = new User();
+        user.load();
+        App.setCurrentUser(user);
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+        return user;
     }
 
     public static ActivityController<MainActivity> startMain() {

@@ -10,6 +10,7 @@ import btc.free.get.crane.TestSupport;
 import btc.free.get.crane.adapter.NewsAdapter;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFeedTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
 
     @After
     public void tearDown() throws Exception {

@@ -6,11 +6,13 @@ import android.view.View;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.R;
+import btc.free.get.crane.TestSupport;
 import btc.free.get.crane.helper.BTCValidator;
 import btc.free.get.crane.model.User;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,11 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayoutActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
 
     private static ActivityController<PayoutActivity> open(double balance) {
         User user = App.getCurrentUser();

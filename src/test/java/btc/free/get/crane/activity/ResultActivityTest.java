@@ -12,7 +12,6 @@ import btc.free.get.crane.TestSupport;
 import btc.free.get.crane.helper.Constants;
 import btc.free.get.crane.model.User;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -39,10 +37,7 @@ public class ResultActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        // an earlier test may have left ButterKnife's shared click debounce switched off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        TestSupport.reset();
     }
 
     @After

@@ -5,9 +5,11 @@ import android.os.Looper;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.R;
+import btc.free.get.crane.TestSupport;
 import btc.free.get.crane.helper.Constants;
 import btc.free.get.crane.model.User;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,6 +28,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class RouletteTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
 
     private static RouletteActivity start(int spins, int satoshi) {
         User user = App.getCurrentUser();

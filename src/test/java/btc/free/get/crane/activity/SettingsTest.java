@@ -32,8 +32,8 @@ public class SettingsTest {
     private SettingsActivity settings;
 
     @Before
-    public void setUp() {
-        User user = App.getCurrentUser();
+    public void setUp() throws Exception {
+        User user = TestSupport.reset();
         user.notifyEnabled = true;
         user.sendAnonStatistics = true;
         user.refCode = "REF42";

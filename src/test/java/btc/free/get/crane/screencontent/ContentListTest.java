@@ -12,7 +12,6 @@ import btc.free.get.crane.adapter.PayAdapter;
 import btc.free.get.crane.helper.Constants;
 import btc.free.get.crane.model.User;
 
-import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -46,14 +44,10 @@ public class ContentListTest {
 
     @Before
     public void setUp() throws Exception {
-        // an earlier test may have left ButterKnife's shared click debounce switched off
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
         String offer = "{\"icon\":\"i.png\",\"url\":\"https://%s.example/\"}";
         TestSupport.useConfig(String.format("{\"offers\":[" + offer + "," + offer + "," + offer
                 + "],\"customAds\":[{\"icon\":\"i.png\",\"packageName\":\"com.other.app\"}]}", "a", "b", "c"));
-        User user = App.getCurrentUser();
+        User user = TestSupport.reset();
         user.notRatedUs = true;
         App.setCurrentUser(user);
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import btc.free.get.crane.R;
+import btc.free.get.crane.TestSupport;
 import btc.free.get.crane.activity.MainActivity;
 import btc.free.get.crane.helper.AppPreferenceManager;
 
@@ -11,6 +12,7 @@ import com.google.ads.consent.ConsentInformation;
 import com.google.ads.consent.ConsentStatus;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ConsentTest {
     private final Locale locale = Locale.getDefault();
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.reset();
+    }
 
     @After
     public void tearDown() {
