@@ -11,6 +11,7 @@ import btc.free.get.crane.helper.BTCValidator;
 import btc.free.get.crane.model.User;
 
 import com.google.zxing.integration.android.IntentIntegrator;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import serverconfig.great.app.serverconfig.helper.AwsAppPreferenceManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayoutActivityTest {
@@ -49,6 +51,10 @@ public class PayoutActivityTest {
         payout.etWallet.setText("TYPED");
         controller.pause();
         assertEquals("TYPED", App.getCurrentUser().walletAddress);
+        payout.ivCode.performClick();
+        Intent scan = shadowOf(payout).getNextStartedActivityForResult().intent;
+        assertEquals(CaptureActivity.class.getName(),
+                payout.getPackageManager().resolveActivity(scan, 0).activityInfo.name);
         payout.onActivityResult(IntentIntegrator.REQUEST_CODE, Activity.RESULT_OK, new Intent()
                 .putExtra("SCAN_RESULT", "bitcoin:ADDR?amount=1").putExtra("SCAN_RESULT_FORMAT", "QR_CODE"));
         assertEquals("ADDR", payout.etWallet.getText().toString());
