@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import serverconfig.great.app.serverconfig.helper.loco.LocoActivity;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -184,7 +186,7 @@ public class MainScreenTest {
         assertEquals(NewsFeedActivity.class.getName(), nextScreen(main));
         assertNull(ShadowDialog.getLatestDialog());
         click(rows.getChildAt(2));
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(LocoActivity.class.getName(), nextScreen(main));
         click(rows.getChildAt(3));
         assertEquals(RouletteActivity.class.getName(), nextScreen(main));
         click(rows.getChildAt(4));

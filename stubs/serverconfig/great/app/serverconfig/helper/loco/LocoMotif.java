@@ -1,14 +1,14 @@
 package serverconfig.great.app.serverconfig.helper.loco;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
+import android.content.Intent;
 
 /**
- * Stand-in for the maker's offer wall: a plain dialog with the currency name, the balance from
- * getMyBalance() and one button that reports a completed offer worth the reward multiplier.
+ * Stand-in for the maker's offer wall: open starts the wall's screen, LocoActivity, with this builder's
+ * currency name, reward multiplier and callback.
  */
 public class LocoMotif {
+    static Builder current;
     private final Builder builder;
 
     private LocoMotif(Builder builder) {
@@ -20,26 +20,15 @@ public class LocoMotif {
     }
 
     public void open(Activity activity) {
-        final int reward = builder.rewardMultiplier;
-        AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle("Offers")
-                .setMessage("Balance: " + builder.callback.getMyBalance() + " " + builder.currencyName)
-                .setPositiveButton("Complete an offer: +" + reward + " " + builder.currencyName,
-                        new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialog, int which) {
-                                builder.callback.onTotalReward(reward, reward);
-                            }
-                        })
-                .show();
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(builder.colorAcent);
+        current = builder;
+        activity.startActivity(new Intent(activity, LocoActivity.class));
     }
 
     public static class Builder {
-        private String currencyName;
-        private int colorAcent;
-        private int rewardMultiplier;
-        private LocoRewardCallback callback;
+        String currencyName;
+        int colorAcent;
+        int rewardMultiplier;
+        LocoRewardCallback callback;
 
         public static Builder create() {
             return new Builder();

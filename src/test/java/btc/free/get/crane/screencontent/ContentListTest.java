@@ -1,8 +1,13 @@
 package btc.free.get.crane.screencontent;
 
-import android.app.AlertDialog;
+import android.app.Activity;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextSwitcher;
+import android.widget.TextView;
 
 import btc.free.get.crane.App;
 import btc.free.get.crane.R;
@@ -17,10 +22,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -30,6 +35,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import serverconfig.great.app.serverconfig.AwsApp;
+import serverconfig.great.app.serverconfig.helper.loco.LocoActivity;
 import serverconfig.great.app.serverconfig.model.Offer;
 import serverconfig.great.app.serverconfig.model.modelhelper.OffersHelper;
 
@@ -132,20 +138,38 @@ public class ContentListTest {
     }
 
     @Test
-    public void offersWallRewardReachesBalance() {
-        MainActivity main = TestSupport.startMain().get();
-        RecyclerView menu = main.findViewById(R.id.nav_view).findViewById(R.id.rvItems);
+    public void offersWallRewardReachesBalanceAndDrawerHeader() {
+        ActivityController<MainActivity> controller = TestSupport.startMain();
+        MainActivity main = controller.get();
+        NavigationView nav = main.findViewById(R.id.nav_view);
+        DrawerLayout drawer = main.findViewById(R.id.drawer_layout);
+        TextView header = nav.getHeaderView(0).findViewById(R.id.tvBallanceTop);
+        RecyclerView menu = nav.getHeaderView(0).findViewById(R.id.rvItems);
         View[] openers = {main.findViewById(R.id.abOffers), menu.findViewHolderForAdapterPosition(2).itemView};
         for (View opener : openers) {
-            double before = satoshi();
+            int before = (int) satoshi();
             opener.performClick();
-            ShadowLooper.idleMainLooper();
-            AlertDialog wall = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(wall.isShowing());
-            wall.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-            ShadowLooper.idleMainLooper();
+            controller.pause();
+            Activity wall = Robolectric.buildActivity(LocoActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+            ViewGroup screen = (ViewGroup) ((ViewGroup) wall.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("Balance: " + before + " satoshi", ((TextView) screen.getChildAt(1)).getText().toString());
+            screen.getChildAt(2).performClick();
+            assertTrue(wall.isFinishing());
+            controller.resume();
             // the reward multiplier: a tenth of the 2000-satoshi base reward
-            assertEquals(before + 200, satoshi(), 0.001);
+            assertEquals((before + 200) + " ctokens", ((TextView) ((TextSwitcher) main.findViewById(R.id.text_switcher)).getCurrentView()).getText().toString());
+            drawer.openDrawer(nav, false);
+            assertEquals(main.getString(R.string.ballance) + ": " + (before + 200), header.getText().toString());
+            drawer.closeDrawer(nav, false);
         }
+    }
+
+    @Test
+    public void offersHiddenUntilTimeNoOffersPassed() throws Exception {
+        TestSupport.useConfig("{\"timeNoOffers\": 3600000}");
+        MainActivity main = TestSupport.startMain().get();
+        RecyclerView menu = main.findViewById(R.id.nav_view).findViewById(R.id.rvItems);
+        assertEquals(View.GONE, main.findViewById(R.id.abOffers).getVisibility());
+        assertEquals(View.GONE, menu.findViewHolderForAdapterPosition(2).itemView.getVisibility());
     }
 }
