@@ -6,11 +6,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
@@ -37,6 +39,7 @@ import serverconfig.great.app.serverconfig.helper.loco.LocoActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -57,6 +60,10 @@ public class MainScreenTest {
 
     private static String text(View view) {
         return ((TextView) (view instanceof TextSwitcher ? ((TextSwitcher) view).getCurrentView() : view)).getText().toString();
+    }
+
+    private static int coverColor(View cover) {
+        return ((GradientDrawable) ((ImageView) cover).getDrawable().getCurrent()).getColor().getDefaultColor();
     }
 
     private static void click(View view) {
@@ -135,8 +142,11 @@ public class MainScreenTest {
         View cover1 = main.findViewById(R.id.ivCover1);
         View cover2 = main.findViewById(R.id.ivCover2);
         assertFalse(cover1.isEnabled() || cover2.isEnabled());
+        int offline = coverColor(cover1);
+        assertEquals(offline, coverColor(cover2));
         TestSupport.setOnline(true);
         assertTrue(cover1.isEnabled() && cover2.isEnabled());
+        assertNotEquals(offline, coverColor(cover1));
         TestSupport.setOnline(false);
         assertFalse(cover1.isEnabled() || cover2.isEnabled());
     }

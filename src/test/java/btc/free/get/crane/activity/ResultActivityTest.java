@@ -1,6 +1,8 @@
 package btc.free.get.crane.activity;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextSwitcher;
@@ -60,6 +62,17 @@ public class ResultActivityTest {
         return ((TextView) ((TextSwitcher) main.findViewById(switcher)).getCurrentView()).getText().toString();
     }
 
+    // After its animation the check sits where its container's top padding was: the top of the dot must be drawn.
+    private static void assertCheckShownWhole(ResultActivity result, View check) {
+        Bitmap screen = Bitmap.createBitmap(result.getWindow().getDecorView().getWidth(),
+                result.getWindow().getDecorView().getHeight(), Bitmap.Config.ARGB_8888);
+        result.getWindow().getDecorView().draw(new Canvas(screen));
+        int[] at = new int[2];
+        check.getLocationInWindow(at);
+        assertEquals(result.getResources().getColor(R.color.fabcolor),
+                screen.getPixel(at[0] + check.getWidth() / 2, at[1] + check.getHeight() / 8));
+    }
+
     @Test
     public void coverTapPaysAndClosesOnlyAfterAnimation() {
         ActivityController<MainActivity> main = TestSupport.startMain();
@@ -75,6 +88,7 @@ public class ResultActivityTest {
         check.performClick();
         assertFalse(result.isFinishing());
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertCheckShownWhole(result, check);
         result.onBackPressed();
         assertFalse(result.isFinishing());
         check.performClick();
