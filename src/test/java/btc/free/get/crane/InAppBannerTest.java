@@ -59,6 +59,9 @@ public class InAppBannerTest {
         TestSupport.useConfig("{\"customPropery1\":\"1\"}");
         MainActivity main = TestSupport.startMain().get();
         View banner = main.findViewById(R.id.llNotif);
+        // One resume in ten shows the banner at once, and starting the screen moves the clock on: wait until
+        // that one has hidden, so the banner is seen from the moment it shows (the next comes 10 s or more on).
+        idle(4600);
         assertTrue(shows(banner));
         String reward = ((TextView) main.findViewById(R.id.tvReward)).getText().toString();
         assertTrue(reward, reward.matches("(?s).*\\b[56]\\d{5} ctokens.*"));
