@@ -45,8 +45,6 @@ import code.junker.JunkProvider;
 
 import java.util.Random;
 
-import serverconfig.great.app.serverconfig.AwsApp;
-import serverconfig.great.app.serverconfig.helper.AwsAppPreferenceManager;
 import serverconfig.great.app.serverconfig.helper.VersionUpdater;
 import serverconfig.great.app.serverconfig.helper.loco.LocoMotif;
 
@@ -137,7 +135,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
 
         // The offers button stays hidden until getTimeNoOffers() milliseconds have passed since
         // install.
-        if (System.currentTimeMillis() - AwsAppPreferenceManager.getInstance().getTimeInstalled() > AwsApp.getServerConfig().getTimeNoOffers()) {
+        if (Utility.isTimeNoOffersPassed()) {
             abOffers.setVisibility(View.VISIBLE);
         }
 

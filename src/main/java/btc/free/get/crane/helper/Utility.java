@@ -21,12 +21,23 @@ import btc.free.get.crane.App;
 import btc.free.get.crane.R;
 import btc.free.get.crane.activity.MainActivity;
 
+import serverconfig.great.app.serverconfig.AwsApp;
+import serverconfig.great.app.serverconfig.helper.AwsAppPreferenceManager;
+
 public class Utility {
 
     public static boolean hasInternet(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = manager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * The offers (the main screen's button and the drawer's row) show once the server config's
+     * getTimeNoOffers() milliseconds have passed since install.
+     */
+    public static boolean isTimeNoOffersPassed() {
+        return System.currentTimeMillis() - AwsAppPreferenceManager.getInstance().getTimeInstalled() > AwsApp.getServerConfig().getTimeNoOffers();
     }
 
     /**

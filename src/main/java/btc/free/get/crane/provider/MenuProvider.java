@@ -4,12 +4,10 @@ import android.view.View;
 
 import btc.free.get.crane.R;
 import btc.free.get.crane.adapter.DrawerAdapter;
+import btc.free.get.crane.helper.Utility;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import serverconfig.great.app.serverconfig.AwsApp;
-import serverconfig.great.app.serverconfig.helper.AwsAppPreferenceManager;
 
 /**
  * Builds the drawer rows; each row's click goes to the callback.
@@ -35,10 +33,7 @@ public class MenuProvider {
                 callback.onNewsClicked();
             }
         }));
-        // The same condition as MainActivity's offers button: shown once getTimeNoOffers() has passed since install.
-        boolean offersVisible = System.currentTimeMillis() - AwsAppPreferenceManager.getInstance().getTimeInstalled()
-                > AwsApp.getServerConfig().getTimeNoOffers();
-        types.add(DrawerAdapter.Type.create(R.string.menu_offers, R.drawable.ic_menu_offers, offersVisible, new View.OnClickListener() {
+        types.add(DrawerAdapter.Type.create(R.string.menu_offers, R.drawable.ic_menu_offers, Utility.isTimeNoOffersPassed(), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 callback.onOffersClicked();
