@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -7,7 +8,7 @@ import com.google.android.gms.ads.AdRequest;
 
 /**
  * Stand-in for the Google Mobile Ads rewarded video: loads at once (reported on the main thread),
- * and show() reports opened, started, completed, rewarded and closed.
+ * show() reports opened, started, completed, rewarded and closed, and destroy() lets go of the listener.
  */
 public class RewardedVideoAd {
     private RewardedVideoAdListener listener;
@@ -20,7 +21,9 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.onRewardedVideoAdLoaded();
+                if (listener != null) {
+                    listener.onRewardedVideoAdLoaded();
+                }
             }
         });
     }
@@ -31,5 +34,9 @@ public class RewardedVideoAd {
         listener.onRewardedVideoCompleted();
         listener.onRewarded(new RewardItem());
         listener.onRewardedVideoAdClosed();
+    }
+
+    public void destroy(Context context) {
+        listener = null;
     }
 }

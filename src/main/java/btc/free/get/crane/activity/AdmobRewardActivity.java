@@ -72,6 +72,12 @@ public class AdmobRewardActivity extends AppCompatActivity implements RewardedVi
     }
 
     @Override
+    protected void onDestroy() {
+        rewardedVideoAd.destroy(this);
+        super.onDestroy();
+    }
+
+    @Override
     public void onRewardedVideoCompleted() {
         Log.d("VIDEOGMS", "onRewardedVideoCompleted");
     }

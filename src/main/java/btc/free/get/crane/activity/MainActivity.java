@@ -406,7 +406,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
         double balanceBtc = App.getCurrentUser().getBalance();
         int energy = App.getCurrentUser().getSpinCount();
         if (((TextView) textSwitcher.getCurrentView()).getText() == null ||
-                String.format("%.8f", (balanceBtc))
+                (String.format("%d", (int) (balanceBtc * Constants.btcToSatoshi)) + " ctokens")
                         .equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
             // The (int) cast truncates the satoshi amount and caps it at Integer.MAX_VALUE for
             // very large balances.

@@ -80,7 +80,7 @@ public class ResultActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.result_activity);
         ButterKnife.bind(this);
-        initViews();
+        initViews(savedInstanceState == null);
         JunkProvider.f();
     }
 
@@ -138,11 +138,14 @@ public class ResultActivity extends AppCompatActivity {
         }
     }
 
-    private void initViews() {
+    private void initViews(boolean firstStart) {
         Utility.setDrawableColor(checkImageView, getResources().getColor(R.color.fabcolor));
-        // The reward text is set here, before the views are hidden, so the flip-in animation
-        // reveals final text.
-        applyReward(false);
+        // The reward is paid and its text set here once, before the views are hidden, so the
+        // flip-in animation reveals final text. A recreated screen gets its text back from its
+        // saved state (freezesText).
+        if (firstStart) {
+            applyReward(false);
+        }
 
         // INVISIBLE rather than GONE keeps the views in the layout. slideLayoutUp can then read
         // tvBig's position before it is shown.

@@ -2,6 +2,7 @@ package btc.free.get.crane.adapter;
 
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -211,7 +212,7 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             Picasso.with(itemView.getContext()).cancelRequest(ivImage);
 
             Picasso.with(itemView.getContext())
-                    .load(imageUrl)
+                    .load(TextUtils.isEmpty(imageUrl) ? null : imageUrl)
                     .centerCrop()
                     .resize(UIHelper.getPixel(140), UIHelper.getPixel(100))
                     .placeholder(R.drawable.newsplaceholder)

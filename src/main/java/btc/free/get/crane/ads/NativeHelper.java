@@ -158,6 +158,10 @@ public class NativeHelper {
                 index = index > 0 ? (index - 1) : ads.size() - 1;
 
             }
+            // Neither step may land on this app's own ad.
+            if (ads.get(index).packageName.equalsIgnoreCase(App.getContext().getPackageName())) {
+                return;
+            }
             lastCustomIndex = index;
 
             AppInfo info = AppInfo.createCustomAd(ads.get(index));

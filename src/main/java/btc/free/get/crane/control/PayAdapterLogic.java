@@ -50,7 +50,8 @@ public class PayAdapterLogic {
         List<Offer> offers= AwsApp.getOffers();
 
         // Shuffled so the picked offers vary between builds.
-        Collections.shuffle(offers);
+        if (offers != null)
+            Collections.shuffle(offers);
         int index = 0;
         if(offers!=null&&offers.size()>0){
             for (final Offer offer : offers) {

@@ -82,8 +82,15 @@ public class ResultActivityTest {
         assertEquals(MainActivity.APPODEAL_AD_FOR_REWARD, started.requestCode);
         main.pause();
 
-        ResultActivity result = Robolectric.buildActivity(ResultActivity.class, started.intent).setup().get();
-        assertTrue(worth() > before);
+        ActivityController<ResultActivity> controller = Robolectric.buildActivity(ResultActivity.class, started.intent).setup();
+        double paid = worth();
+        assertTrue(paid > before);
+        String shown = ((TextView) controller.get().findViewById(R.id.txt_accelerated)).getText().toString();
+        // a configuration change recreates the screen: it pays nothing more and shows the same text
+        controller.recreate();
+        ResultActivity result = controller.get();
+        assertEquals(paid, worth(), 0);
+        assertEquals(shown, ((TextView) result.findViewById(R.id.txt_accelerated)).getText().toString());
         View check = result.findViewById(R.id.img_check);
         check.performClick();
         assertFalse(result.isFinishing());
