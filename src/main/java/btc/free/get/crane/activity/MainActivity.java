@@ -405,14 +405,14 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
     private void updateBalanceDisplay(boolean showWitoutParticle) {
         double balanceBtc = App.getCurrentUser().getBalance();
         int energy = App.getCurrentUser().getSpinCount();
+        // The (int) cast truncates the satoshi amount and caps it at Integer.MAX_VALUE for
+        // very large balances.
+        String balanceText = String.format("%d", (int) (balanceBtc * Constants.btcToSatoshi)) + " ctokens";
         if (((TextView) textSwitcher.getCurrentView()).getText() == null ||
-                (String.format("%d", (int) (balanceBtc * Constants.btcToSatoshi)) + " ctokens")
-                        .equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
-            // The (int) cast truncates the satoshi amount and caps it at Integer.MAX_VALUE for
-            // very large balances.
-            textSwitcher.setText(String.format("%d", (int) (balanceBtc * Constants.btcToSatoshi)) + " ctokens");
+                balanceText.equalsIgnoreCase(((TextView) textSwitcher.getCurrentView()).getText().toString())) {
+            textSwitcher.setText(balanceText);
         } else {
-            textSwitcher.setText(String.format("%d", (int) (balanceBtc * Constants.btcToSatoshi)) + " ctokens");
+            textSwitcher.setText(balanceText);
             if (!showWitoutParticle) {
                 ParticleControl.show(this, textSwitcher);
             }
