@@ -118,7 +118,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // setStatusBarColor exists only from API 21, so older devices keep the theme's status bar
         // color.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.statusBarColor));
         }
         setContentView(R.layout.activity_main);
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             vMargin.getLayoutParams().height = UIHelper.getStatusBarHeight();
         }
 
@@ -341,7 +341,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
         JunkProvider.f();
 
         // Request codes: APPODEAL_AD_FOR_REWARD comes from onGetReward1, ADMOB_AD_FOR_REWARD from
-        // onGetReward2, and 889 (REWARD) leads into another ResultActivity.
+        // onGetReward2, and REWARD leads into another ResultActivity.
         switch (requestCode) {
             case APPODEAL_AD_FOR_REWARD:
                 if (resultCode == Activity.RESULT_OK) {
@@ -364,13 +364,13 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
                 break;
             // On success this result pays nothing itself; it opens ResultActivity under
             // APPODEAL_AD_FOR_REWARD and returns, so the reward comes from that later result.
-            case 889:
+            case REWARD:
                 if (resultCode == Activity.RESULT_OK) {
                     startActivityForResult(new Intent(this, ResultActivity.class), APPODEAL_AD_FOR_REWARD);
                     overridePendingTransition(R.anim.activity_transition_right_to_left, R.anim.activity_transition_left_to_right);
                     return;
                 }
-            // 889 falls through to here only when the result is not OK. The check below then
+            // REWARD falls through to here only when the result is not OK. The check below then
             // fails, and control ends at the default branch's super call.
             case ADMOB_AD_FOR_REWARD:
                 if (resultCode == Activity.RESULT_OK) {

@@ -129,11 +129,11 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         PayModel model = payModels.get(position);
         if (model.miner != null) {
             switch (model.miner.type) {
-                case 1:
+                case PayModel.Miner.TYPE_APPODEAL:
                     return APPODEAL_OFFER;
-                case 2:
+                case PayModel.Miner.TYPE_ADMOB:
                     return ADMOB_OFFER;
-                case 3:
+                case PayModel.Miner.OFFER:
                     return OFFER;
             }
         }
@@ -148,7 +148,7 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
         if (model.custom != 0) {
-            if (model.custom == 21) {
+            if (model.custom == PayModel.CUSTOM_RATE_US) {
                 return RATE_US;
             }
         }

@@ -94,8 +94,8 @@ public class PayAdapterLogic {
      */
     private PayModel createOfferModel( final Offer offer,String title, String descr, String buttonTitle, String img, final String url) {
 
-        // Type 3 makes getItemViewType return OFFER.
-        PayModel model = PayModel.createOfferMiner(3, title, descr, buttonTitle, img, url);
+        // Miner.OFFER makes getItemViewType return OFFER.
+        PayModel model = PayModel.createOfferMiner(PayModel.Miner.OFFER, title, descr, buttonTitle, img, url);
         model.miner.listener = new View.OnClickListener() {
 
             @Override
