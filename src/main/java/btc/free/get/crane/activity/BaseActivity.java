@@ -70,12 +70,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     private void scheduleNotif() {
-        int sec = random.nextInt(150000) + 10000;
+        int delay = random.nextInt(150000) + 10000;
         if (!notifShown) {
-            sec = random.nextInt(10000) + 10000;
+            delay = random.nextInt(10000) + 10000;
         }
-        Log.d("TIMESK", "time : " + sec);
-        App.getUIHandler().postDelayed(notifRunnable, sec);
+        Log.d("TIMESK", "time : " + delay);
+        App.getUIHandler().postDelayed(notifRunnable, delay);
     }
 
     @Override

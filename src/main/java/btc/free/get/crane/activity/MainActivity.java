@@ -105,7 +105,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
     private ScreenContentConrol screenContentControl;
     private NetworkStateReceiver networkReceiver;
     private boolean tutorialLaunched = false;
-    private Random random2 = new Random();
+    private Random random = new Random();
     private boolean rateReturned = false;
     private boolean networkProvided = false;
 
@@ -346,7 +346,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
             case APPODEAL_AD_FOR_REWARD:
                 if (resultCode == Activity.RESULT_OK) {
                     // one time in three the reward is a spin instead of balance
-                    if (random2.nextInt(3) % 3 == 0) {
+                    if (random.nextInt(3) % 3 == 0) {
                         User currentUser = App.getCurrentUser();
                         currentUser.increaseBalance(0);
                         currentUser.changeSpinCount(1);
@@ -376,7 +376,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
                 if (resultCode == Activity.RESULT_OK) {
                     // nextInt(3) gives 0, 1 or 2, so the spin branch has a one in three chance, as
                     // in the case above.
-                    if (random2.nextInt(3) % 3 == 0) {
+                    if (random.nextInt(3) % 3 == 0) {
                         User currentUser = App.getCurrentUser();
                         currentUser.increaseBalance(0);
                         currentUser.changeSpinCount(1);

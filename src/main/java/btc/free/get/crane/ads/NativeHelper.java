@@ -125,23 +125,23 @@ public class NativeHelper {
     public static void addCustomAd(LinkedList<AppInfo> infos) {
         List<CustomAd> ads = null;
 
-        List<CustomAd> ads1 = AwsApp.getCustomAds("crypto");
+        List<CustomAd> cryptoAds = AwsApp.getCustomAds("crypto");
 
         // Pool choice: with 0 or 1 "crypto" ads the general list is used. With 2 or 3, each pool
         // has a one-in-two chance. With more, the crypto list is always used.
-        if (ads1.size() <= 1) {
+        if (cryptoAds.size() <= 1) {
             ads = AwsApp.getCustomAds();
         } else {
-            if (ads1.size() <= 3) {
+            if (cryptoAds.size() <= 3) {
                 Random r = new Random();
                 int rand = r.nextInt(2);
                 if (rand == 0)
                     ads = AwsApp.getCustomAds();
                 else
-                    ads = ads1;
+                    ads = cryptoAds;
 
             } else {
-                ads = ads1;
+                ads = cryptoAds;
             }
         }
 

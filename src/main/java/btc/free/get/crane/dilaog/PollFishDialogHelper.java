@@ -39,9 +39,9 @@ public class PollFishDialogHelper extends BaseDialogHelper {
         animateButtonIn();
         // parent is bound during super, so its background and padding can only be set after super
         // returns.
-        PathDrawable gradientDrawable = new PathDrawable(Utility.createDialog());
-        gradientDrawable.setColor(App.getContext().getResources().getColor(R.color.fabcolor));
-        parent.setBackground(gradientDrawable);
+        PathDrawable background = new PathDrawable(Utility.createDialog());
+        background.setColor(App.getContext().getResources().getColor(R.color.fabcolor));
+        parent.setBackground(background);
 
         // Top padding is a third of UIHelper.getH() minus getPixel(20), and bottom padding is
         // about 16.77 % of getH(). For example, getH() of 1200 and getPixel(20) of 40 give 360 and
