@@ -60,7 +60,7 @@ public class ParticleSystem {
     }
 
     public void emit(int emitterX, int emitterY, int particlesPerSecond, int emittingTime) {
-        ViewGroup content = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup content = activity.findViewById(android.R.id.content);
         int[] origin = new int[2];
         content.getLocationOnScreen(origin);
         for (int i = 0; i < maxParticles && i * 1000L / particlesPerSecond <= emittingTime; i++) {

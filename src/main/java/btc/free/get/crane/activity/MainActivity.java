@@ -418,7 +418,7 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
             }
         }
 
-        energySwitcher.setText("" + String.format("%d", (energy)));
+        energySwitcher.setText(String.format("%d", energy));
 
         JunkProvider.f();
         if (!showWitoutParticle) {
@@ -530,8 +530,8 @@ public class MainActivity extends BaseActivity implements FreeSpinDialogHelper.O
         LocoMotif.getInstance(LocoMotif.Builder.create()
                 .setCurrencyName("satoshi")
                 .setWithOffers(true)
-                .setColorAcent(android.graphics.Color.parseColor("#56a9f1"))
-                .setColorAcentPressed(android.graphics.Color.parseColor("#0e7cdb"))
+                .setColorAcent(Color.parseColor("#56a9f1"))
+                .setColorAcentPressed(Color.parseColor("#0e7cdb"))
                 .setRewardMultiplier((int) (RewardManager.getConstReward() * Constants.btcToSatoshi / 10.0))
                 .setLocoRewardCallback(new LocoMotif.LocoRewardCallback() {
                     @Override

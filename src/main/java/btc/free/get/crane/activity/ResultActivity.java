@@ -110,7 +110,7 @@ public class ResultActivity extends AppCompatActivity {
             tvBig.setText(getResources().getString(R.string.earned_title));
             // The cast truncates toward zero, so any fraction of a satoshi is dropped from the
             // shown amount.
-            final int satoshi = ((int) (reward * Constants.btcToSatoshi));
+            final int satoshi = (int) (reward * Constants.btcToSatoshi);
 
             if (incrementedByRewardAd) {
                 // After a rewarded ad, the new line is appended to the text already shown. Each OK

@@ -133,9 +133,7 @@ public class NativeHelper {
             ads = AwsApp.getCustomAds();
         } else {
             if (cryptoAds.size() <= 3) {
-                Random r = new Random();
-                int rand = r.nextInt(2);
-                if (rand == 0)
+                if (random.nextInt(2) == 0)
                     ads = AwsApp.getCustomAds();
                 else
                     ads = cryptoAds;

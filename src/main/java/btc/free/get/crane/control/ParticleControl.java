@@ -13,8 +13,6 @@ import btc.free.get.crane.helper.Utility;
 
 import com.plattysoft.leonids.ParticleSystem;
 
-import java.util.Random;
-
 /**
  * Floats a single text or icon particle above a view for 1600 ms.
  */
@@ -59,7 +57,6 @@ public class ParticleControl {
      */
     public static void showForOnboarding(Activity activity, int x,int y ) {
 
-        String reward = "+ " + String.format("%.0f",((double)(new Random()).nextInt(1000)+100))+" "+App.getContext().getResources().getString(R.string.satoshi);
         Bitmap bitmap= BitmapFactory.decodeResource(App.getContext().getResources(),R.drawable.ic_crown);
 
       ParticleSystem  particleSystem = new ParticleSystem(activity, 1, bitmap, 1600)
@@ -73,16 +70,15 @@ public class ParticleControl {
 
     public static void showSpinChange(Activity activity, View view) {
 
-        App.getCurrentUser().getSpinCount();
         int delta=App.getCurrentUser().lastSpinChange;
         // Nothing to show when the spin count did not change.
         if (delta==0)
             return;
         String reward = "";
         if (delta >= 0)
-            reward = "+ " + String.format("%d", (delta)) + " "+ App.getContext().getResources().getString(R.string.spin);
+            reward = "+ " + String.format("%d", delta) + " "+ App.getContext().getResources().getString(R.string.spin);
         else
-            reward = String.format("%d", (delta)) + " "+ App.getContext().getResources().getString(R.string.spin);
+            reward = String.format("%d", delta) + " "+ App.getContext().getResources().getString(R.string.spin);
 
 
         ParticleSystem particleSystem = new ParticleSystem(activity, 1, Utility.textAsBitmap(reward, UIHelper.getPixel(18), App.getContext().getResources().getColor(R.color.white)), 1600)

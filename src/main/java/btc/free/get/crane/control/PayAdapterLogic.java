@@ -60,9 +60,9 @@ public class PayAdapterLogic {
             if(offer.getShownCount()<15&&(!offer.getIsClicked())) {
                 if (index < 5) {
                    index++;
-                   String  title=App.getContext().getResources().getString(R.string.offer_number)+(index)+" "+ offer.title;
+                   String  title=App.getContext().getResources().getString(R.string.offer_number)+index+" "+ offer.title;
                     // The icon URL is the config domain followed by the offer's icon path.
-                    items.add(createOfferModel((offer), title, offer.descr, offer.btnText, AwsApp.getLibConfigs().getDomain() + offer.getIcon(), offer.getUrl()));
+                    items.add(createOfferModel(offer, title, offer.descr, offer.btnText, AwsApp.getLibConfigs().getDomain() + offer.getIcon(), offer.getUrl()));
 
 
                 }else return index;

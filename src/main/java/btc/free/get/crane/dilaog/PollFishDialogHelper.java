@@ -63,7 +63,7 @@ public class PollFishDialogHelper extends BaseDialogHelper {
         final StyleSpan bold = new StyleSpan(android.graphics.Typeface.BOLD);
         final String s1 = App.getContext().getResources().getString(R.string.pollfish_descr);
         // s2 already starts with a space, so the joined text has two spaces before it.
-        final String s2 = " " + App.getContext().getString(R.string.pollfish_descr_2);;
+        final String s2 = " " + App.getContext().getString(R.string.pollfish_descr_2);
         final int length1 = s1.length();
         String description = s1 + " " + s2;
         final Spannable spannable = new SpannableString(description);

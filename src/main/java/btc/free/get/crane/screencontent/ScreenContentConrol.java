@@ -32,7 +32,7 @@ public class ScreenContentConrol {
     public ScreenContentConrol(MainActivity activity, LinearLayout llContent) {
         this.activity = activity;
         LayoutInflater.from(activity).inflate(R.layout.screen_content, llContent);
-        rvItems = (RecyclerView) llContent.findViewById(R.id.rvItems);
+        rvItems = llContent.findViewById(R.id.rvItems);
         tvError = llContent.findViewById(R.id.tvError);
         rvItems.setLayoutManager(new LinearLayoutManager(activity));
     }

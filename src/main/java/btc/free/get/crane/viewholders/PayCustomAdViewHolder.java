@@ -29,10 +29,10 @@ public class PayCustomAdViewHolder extends RecyclerView.ViewHolder {
 
     public PayCustomAdViewHolder(View itemView) {
         super(itemView);
-        ivIcon = (ImageView) itemView.findViewById(R.id.ivIcon);
-        tvTitle = (TextView) itemView.findViewById(R.id.tvTitle);
-        tvDescr = (TextView) itemView.findViewById(R.id.tvDescr);
-        tvButton = (TextView) itemView.findViewById(R.id.tvButton);
+        ivIcon = itemView.findViewById(R.id.ivIcon);
+        tvTitle = itemView.findViewById(R.id.tvTitle);
+        tvDescr = itemView.findViewById(R.id.tvDescr);
+        tvButton = itemView.findViewById(R.id.tvButton);
     }
 
     public void bind(final CustomAd customAd) {
