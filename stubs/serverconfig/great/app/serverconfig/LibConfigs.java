@@ -5,18 +5,15 @@ import android.content.Context;
 import serverconfig.great.app.serverconfig.helper.AwsAppPreferenceManager;
 
 /**
- * Stand-in for the maker's remote-config library settings: keeps what its Builder was given;
- * build() makes them the library's (AwsApp.getLibConfigs) and gives the library its context.
+ * Stand-in for the maker's remote-config library settings: keeps the domain its Builder was given
+ * (the debug tag and log switch have nothing to act on here); build() makes it the library's
+ * (AwsApp.getLibConfigs) and gives the library its context.
  */
 public class LibConfigs {
     private final String domain;
-    private final String debugTag;
-    private final boolean showLogs;
 
     private LibConfigs(Builder builder) {
         domain = builder.domain;
-        debugTag = builder.debugTag;
-        showLogs = builder.showLogs;
     }
 
     public String getDomain() {
@@ -25,8 +22,6 @@ public class LibConfigs {
 
     public static class Builder {
         private String domain;
-        private String debugTag;
-        private boolean showLogs;
 
         public Builder setDomain(String domain) {
             this.domain = domain;
@@ -34,12 +29,10 @@ public class LibConfigs {
         }
 
         public Builder setDebugTag(String debugTag) {
-            this.debugTag = debugTag;
             return this;
         }
 
         public Builder setShowLogs(boolean showLogs) {
-            this.showLogs = showLogs;
             return this;
         }
 
